@@ -1,0 +1,12 @@
+// Stand-in for Mojang's Codec.
+package com.mojang.serialization;
+
+import com.google.gson.JsonElement;
+
+public interface Codec<A> {
+    A decode(JsonElement json);
+
+    static <A> Codec<A> unit(A value) {
+        return json -> value;
+    }
+}

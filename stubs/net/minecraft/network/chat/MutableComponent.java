@@ -1,0 +1,35 @@
+// Stand-in for Minecraft's MutableComponent.
+package net.minecraft.network.chat;
+
+import net.minecraft.ChatFormatting;
+import net.minecraft.locale.Language;
+
+public class MutableComponent implements Component {
+    private final String text;
+    private final boolean translate;
+    private final StringBuilder appended = new StringBuilder();
+    private ChatFormatting style;
+
+    MutableComponent(String text, boolean translate) {
+        this.text = text;
+        this.translate = translate;
+    }
+
+    public MutableComponent withStyle(ChatFormatting style) {
+        this.style = style;
+        return this;
+    }
+
+    public ChatFormatting getStyle() {
+        return style;
+    }
+
+    public MutableComponent append(String text) {
+        appended.append(text);
+        return this;
+    }
+
+    public String getString() {
+        return (translate ? Language.getOrDefault(text) : text) + appended;
+    }
+}

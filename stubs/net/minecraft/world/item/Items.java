@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's Items.
+package net.minecraft.world.item;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class Items {
+    public static final Item AIR = new Item(ResourceLocation.withDefaultNamespace("air"));
+    public static final Item ENCHANTED_BOOK = new Item(ResourceLocation.withDefaultNamespace("enchanted_book"));
+}

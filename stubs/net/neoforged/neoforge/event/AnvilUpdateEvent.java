@@ -1,0 +1,19 @@
+// Stand-in for NeoForge's AnvilUpdateEvent.
+package net.neoforged.neoforge.event;
+
+import net.minecraft.world.item.ItemStack;
+import net.neoforged.bus.api.Event;
+import net.neoforged.bus.api.ICancellableEvent;
+
+public class AnvilUpdateEvent extends Event implements ICancellableEvent {
+    private final ItemStack left, right;
+
+    public AnvilUpdateEvent(ItemStack left, ItemStack right) {
+        this.left = left;
+        this.right = right;
+    }
+
+    public ItemStack getLeft() { return left; }
+
+    public ItemStack getRight() { return right; }
+}
