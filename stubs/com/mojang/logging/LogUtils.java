@@ -1,8 +1,7 @@
-// Stand-in for Mojang's LogUtils.
+// Stand-in for LogUtils.
 package com.mojang.logging;
 
-import org.slf4j.Logger;
-import org.slf4j.LoggerFactory;
+import org.slf4j.*;
 
 public class LogUtils {
     public static Logger getLogger() {

@@ -1,17 +1,13 @@
-// Stand-in for Minecraft's Holder.
+// Stand-in for Holder.
 package net.minecraft.core;
 
-import java.util.Optional;
-import net.minecraft.resources.ResourceKey;
+import java.util.*;
+import net.minecraft.resources.*;
 
 public interface Holder<T> {
     T value();
-
     Optional<ResourceKey<T>> unwrapKey();
-
     record Reference<T>(ResourceKey<T> key, T value) implements Holder<T> {
-        public Optional<ResourceKey<T>> unwrapKey() {
-            return Optional.of(key);
-        }
+        public Optional<ResourceKey<T>> unwrapKey() { return Optional.of(key); }
     }
 }

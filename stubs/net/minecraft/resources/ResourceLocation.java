@@ -1,25 +1,14 @@
-// Stand-in for Minecraft's ResourceLocation.
+// Stand-in for ResourceLocation.
 package net.minecraft.resources;
 
-public record ResourceLocation(String namespace, String path) {
-    public String getNamespace() { return namespace; }
-
-    public String getPath() { return path; }
-
+public record ResourceLocation(String getNamespace, String getPath) {
     public static ResourceLocation fromNamespaceAndPath(String namespace, String path) {
         return new ResourceLocation(namespace, path);
     }
-
-    public static ResourceLocation withDefaultNamespace(String path) {
-        return new ResourceLocation("minecraft", path);
-    }
-
+    public static ResourceLocation withDefaultNamespace(String path) { return new ResourceLocation("minecraft", path); }
     public static ResourceLocation parse(String id) {
-        int colon = id.indexOf(':');
-        return colon < 0 ? withDefaultNamespace(id) : new ResourceLocation(id.substring(0, colon), id.substring(colon + 1));
+        String[] parts = id.split(":", 2);
+        return new ResourceLocation(parts[0], parts[1]);
     }
-
-    public String toString() {
-        return namespace + ":" + path;
-    }
+    public String toString() { return getNamespace + ":" + getPath; }
 }

@@ -1,14 +1,9 @@
-// Stand-in for Minecraft's RandomSource.
+// Stand-in for RandomSource.
 package net.minecraft.util;
 
-import java.util.Random;
+import java.util.*;
 
 public class RandomSource extends Random {
-    private RandomSource(long seed) {
-        super(seed);
-    }
-
-    public static RandomSource create(long seed) {
-        return new RandomSource(seed);
-    }
+    private RandomSource(long seed) { super(seed); }
+    public static RandomSource create(long seed) { return new RandomSource(seed); }
 }

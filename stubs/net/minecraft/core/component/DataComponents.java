@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's DataComponents.
+// Stand-in for DataComponents.
 package net.minecraft.core.component;
 
-import net.minecraft.world.item.enchantment.ItemEnchantments;
+import net.minecraft.world.item.enchantment.*;
 
 public class DataComponents {
     public static final DataComponentType<ItemEnchantments> ENCHANTMENTS = DataComponentType.<ItemEnchantments>builder().build();

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's BuiltInRegistries.
+// Stand-in for BuiltInRegistries.
 package net.minecraft.core.registries;
 
-import net.minecraft.core.Registry;
-import net.minecraft.core.component.DataComponentType;
+import net.minecraft.core.*;
+import net.minecraft.core.component.*;
 
 public class BuiltInRegistries {
     public static final Registry<DataComponentType<?>> ENCHANTMENT_EFFECT_COMPONENT_TYPE =

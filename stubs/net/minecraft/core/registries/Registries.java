@@ -1,11 +1,10 @@
-// Stand-in for Minecraft's Registries.
+// Stand-in for Registries.
 package net.minecraft.core.registries;
 
-import net.minecraft.core.Registry;
-import net.minecraft.core.component.DataComponentType;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.enchantment.Enchantment;
+import net.minecraft.core.*;
+import net.minecraft.core.component.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.enchantment.*;
 
 public class Registries {
     public static final ResourceKey<Registry<Enchantment>> ENCHANTMENT =

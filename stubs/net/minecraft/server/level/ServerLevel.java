@@ -1,24 +1,17 @@
-// Stand-in for Minecraft's ServerLevel.
+// Stand-in for ServerLevel.
 package net.minecraft.server.level;
 
-import net.minecraft.core.HolderLookup;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.util.RandomSource;
-import net.minecraft.world.level.Level;
+import net.minecraft.core.*;
+import net.minecraft.server.*;
+import net.minecraft.util.*;
+import net.minecraft.world.level.*;
 
 public class ServerLevel extends Level {
     private final MinecraftServer server;
-
     public ServerLevel(MinecraftServer server, RandomSource random) {
         super(false, random);
         this.server = server;
     }
-
-    public MinecraftServer getServer() {
-        return server;
-    }
-
-    public HolderLookup.Provider registryAccess() {
-        return server.registryAccess();
-    }
+    public MinecraftServer getServer() { return server; }
+    public HolderLookup.Provider registryAccess() { return server.registryAccess(); }
 }

@@ -1,16 +1,7 @@
-// Stand-in for Minecraft's DamageSource.
+// Stand-in for DamageSource.
 package net.minecraft.world.damagesource;
 
-import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.*;
 
-public class DamageSource {
-    private final Entity attacker;
-
-    public DamageSource(Entity attacker) {
-        this.attacker = attacker;
-    }
-
-    public Entity getEntity() {
-        return attacker;
-    }
+public record DamageSource(Entity getEntity) {
 }

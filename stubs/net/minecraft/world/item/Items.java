@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's Items.
+// Stand-in for Items.
 package net.minecraft.world.item;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public class Items {
     public static final Item AIR = new Item(ResourceLocation.withDefaultNamespace("air"));

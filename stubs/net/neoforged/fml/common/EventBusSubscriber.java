@@ -1,13 +1,11 @@
-// Stand-in for NeoForge's EventBusSubscriber.
+// Stand-in for EventBusSubscriber.
 package net.neoforged.fml.common;
 
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-import net.neoforged.api.distmarker.Dist;
+import java.lang.annotation.*;
+import net.neoforged.api.distmarker.*;
 
 @Retention(RetentionPolicy.RUNTIME)
 public @interface EventBusSubscriber {
     String modid() default "";
-
     Dist[] value() default { Dist.CLIENT, Dist.DEDICATED_SERVER };
 }

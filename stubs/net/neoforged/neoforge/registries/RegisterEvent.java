@@ -1,15 +1,11 @@
-// Stand-in for NeoForge's RegisterEvent.
+// Stand-in for RegisterEvent.
 package net.neoforged.neoforge.registries;
 
-import net.minecraft.core.Registry;
-import net.neoforged.bus.api.Event;
+import net.minecraft.core.*;
+import net.neoforged.bus.api.*;
 
 public class RegisterEvent extends Event {
     private final Registry<?> registry;
-
-    public RegisterEvent(Registry<?> registry) {
-        this.registry = registry;
-    }
-
+    public RegisterEvent(Registry<?> registry) { this.registry = registry; }
     public Registry<?> getRegistry() { return registry; }
 }

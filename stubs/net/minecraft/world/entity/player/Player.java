@@ -1,11 +1,9 @@
-// Stand-in for Minecraft's Player.
+// Stand-in for Player.
 package net.minecraft.world.entity.player;
 
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
 
 public class Player extends LivingEntity {
-    public Player(Level level) {
-        super(level, 20);
-    }
+    public Player(Level level) { super(level, 20); }
 }

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's RecipeHolder.
+// Stand-in for RecipeHolder.
 package net.minecraft.world.item.crafting;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public record RecipeHolder<T>(ResourceLocation id, T value) {
 }

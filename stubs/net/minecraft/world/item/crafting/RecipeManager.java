@@ -1,18 +1,12 @@
-// Stand-in for Minecraft's RecipeManager.
+// Stand-in for RecipeManager.
 package net.minecraft.world.item.crafting;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Optional;
-import net.minecraft.world.level.Level;
+import java.util.*;
+import net.minecraft.world.level.*;
 
 public class RecipeManager {
     private final List<RecipeHolder<SmeltingRecipe>> recipes = new ArrayList<>();
-
-    public void add(RecipeHolder<SmeltingRecipe> recipe) {
-        recipes.add(recipe);
-    }
-
+    public void add(RecipeHolder<SmeltingRecipe> recipe) { recipes.add(recipe); }
     public Optional<RecipeHolder<SmeltingRecipe>> getRecipeFor(RecipeType<SmeltingRecipe> type, SingleRecipeInput input, Level level) {
         return recipes.stream().filter(r -> r.value().input().equals(input.item().getItem())).findFirst();
     }

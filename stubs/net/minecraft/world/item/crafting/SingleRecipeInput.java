@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's SingleRecipeInput.
+// Stand-in for SingleRecipeInput.
 package net.minecraft.world.item.crafting;
 
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
 public record SingleRecipeInput(ItemStack item) {
 }

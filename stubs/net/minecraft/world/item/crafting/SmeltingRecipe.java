@@ -1,12 +1,9 @@
-// Stand-in for Minecraft's SmeltingRecipe.
+// Stand-in for SmeltingRecipe.
 package net.minecraft.world.item.crafting;
 
-import net.minecraft.core.HolderLookup;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.core.*;
+import net.minecraft.world.item.*;
 
-public record SmeltingRecipe(Item input, ItemStack result, float experience) {
+public record SmeltingRecipe(Item input, ItemStack result, float getExperience) {
     public ItemStack getResultItem(HolderLookup.Provider registries) { return result; }
-
-    public float getExperience() { return experience; }
 }

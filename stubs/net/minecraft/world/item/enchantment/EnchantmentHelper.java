@@ -1,16 +1,13 @@
-// Stand-in for Minecraft's EnchantmentHelper.
+// Stand-in for EnchantmentHelper.
 package net.minecraft.world.item.enchantment;
 
-import net.minecraft.core.Holder;
-import net.minecraft.core.component.DataComponents;
-import net.minecraft.world.item.ItemStack;
+import java.util.function.*;
+import net.minecraft.core.*;
+import net.minecraft.core.component.*;
+import net.minecraft.world.item.*;
 
 public class EnchantmentHelper {
-    public interface EnchantmentVisitor {
-        void accept(Holder<Enchantment> holder, int level);
-    }
-
-    public static void runIterationOnItem(ItemStack stack, EnchantmentVisitor visitor) {
+    public static void runIterationOnItem(ItemStack stack, BiConsumer<Holder<Enchantment>, Integer> visitor) {
         ItemEnchantments enchantments = stack.get(DataComponents.ENCHANTMENTS);
         if (enchantments == null) return;
         for (Holder<Enchantment> holder : enchantments.keySet()) visitor.accept(holder, enchantments.getLevel(holder));

@@ -1,16 +1,11 @@
-// Stand-in for Minecraft's Block.
+// Stand-in for Block.
 package net.minecraft.world.level.block;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.core.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.*;
 
 public class Block {
-    public BlockState defaultBlockState() {
-        return new BlockState(this, 0);
-    }
-
-    public boolean canSurvive(BlockState state, Level level, BlockPos pos) {
-        return true;
-    }
+    public BlockState defaultBlockState() { return new BlockState(this, 0); }
+    public boolean canSurvive(BlockState state, Level level, BlockPos pos) { return true; }
 }

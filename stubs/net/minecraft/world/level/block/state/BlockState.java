@@ -1,15 +1,11 @@
-// Stand-in for Minecraft's BlockState.
+// Stand-in for BlockState.
 package net.minecraft.world.level.block.state;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Blocks;
+import net.minecraft.core.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
 
-public record BlockState(Block block, int age) {
-    public Block getBlock() { return block; }
-
-    public boolean isAir() { return block == Blocks.AIR; }
-
-    public boolean canSurvive(Level level, BlockPos pos) { return block.canSurvive(this, level, pos); }
+public record BlockState(Block getBlock, int age) {
+    public boolean isAir() { return getBlock == Blocks.AIR; }
+    public boolean canSurvive(Level level, BlockPos pos) { return getBlock.canSurvive(this, level, pos); }
 }

@@ -1,14 +1,9 @@
-// Stand-in for Minecraft's LootContext.
+// Stand-in for LootContext.
 package net.minecraft.world.level.storage.loot;
 
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.util.RandomSource;
+import net.minecraft.resources.*;
+import net.minecraft.server.level.*;
+import net.minecraft.util.*;
 
-public record LootContext(ServerLevel level, RandomSource random, ResourceLocation queriedLootTableId) {
-    public ServerLevel getLevel() { return level; }
-
-    public RandomSource getRandom() { return random; }
-
-    public ResourceLocation getQueriedLootTableId() { return queriedLootTableId; }
+public record LootContext(ServerLevel getLevel, RandomSource getRandom, ResourceLocation getQueriedLootTableId) {
 }

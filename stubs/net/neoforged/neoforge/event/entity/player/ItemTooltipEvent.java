@@ -1,21 +1,18 @@
-// Stand-in for NeoForge's ItemTooltipEvent.
+// Stand-in for ItemTooltipEvent.
 package net.neoforged.neoforge.event.entity.player;
 
-import java.util.List;
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.item.ItemStack;
-import net.neoforged.bus.api.Event;
+import java.util.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.item.*;
+import net.neoforged.bus.api.*;
 
 public class ItemTooltipEvent extends Event {
     private final ItemStack stack;
     private final List<Component> lines;
-
     public ItemTooltipEvent(ItemStack stack, List<Component> lines) {
         this.stack = stack;
         this.lines = lines;
     }
-
     public ItemStack getItemStack() { return stack; }
-
     public List<Component> getToolTip() { return lines; }
 }

@@ -1,19 +1,17 @@
-// Stand-in for Minecraft's LootItemCondition.
+// Stand-in for LootItemCondition.
 package net.minecraft.world.level.storage.loot.predicates;
 
-import com.google.gson.JsonObject;
-import com.mojang.serialization.Codec;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.storage.loot.LootContext;
+import com.mojang.serialization.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.level.storage.loot.*;
 
 public interface LootItemCondition {
     boolean test(LootContext context);
-
     Codec<LootItemCondition> DIRECT_CODEC = json -> {
-        JsonObject o = json.getAsJsonObject();
-        String type = o.get("condition").getAsString();
+        var o = json.getAsJsonObject();
+        var type = o.get("condition").getAsString();
         if (!type.equals("neoforge:loot_table_id")) throw new IllegalArgumentException("Unknown loot condition " + type);
-        ResourceLocation id = ResourceLocation.parse(o.get("loot_table_id").getAsString());
+        var id = ResourceLocation.parse(o.get("loot_table_id").getAsString());
         return context -> context.getQueriedLootTableId().equals(id);
     };
 }
