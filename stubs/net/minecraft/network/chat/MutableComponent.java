@@ -7,7 +7,7 @@ import net.minecraft.locale.*;
 public class MutableComponent implements Component {
     private final String text;
     private final boolean translate;
-    private final StringBuilder appended = new StringBuilder();
+    private String appended = "";
     private ChatFormatting style;
     MutableComponent(String text, boolean translate) {
         this.text = text;
@@ -19,7 +19,7 @@ public class MutableComponent implements Component {
     }
     public ChatFormatting getStyle() { return style; }
     public MutableComponent append(String text) {
-        appended.append(text);
+        appended += text;
         return this;
     }
     public String getString() { return (translate ? Language.getOrDefault(text) : text) + appended; }

@@ -127,8 +127,7 @@ class EnchantModTest {
     void smelterSmeltsTheDropsAndAwardsTheirExperience() {
         server.getRecipeManager().add(new RecipeHolder<>(ResourceLocation.withDefaultNamespace("iron_ingot"),
                 new SmeltingRecipe(stack("raw_iron").getItem(), stack("iron_ingot"), 0.7f)));
-        String smelted = smelt("smelter", true);
-        assertTrue(smelted.matches("[23] \\[3 iron_ingot, 1 cobblestone]"), smelted);
+        assertTrue(smelt("smelter", true).matches("[23] \\[3 iron_ingot, 1 cobblestone]"));
         assertEquals("0 [3 raw_iron, 1 cobblestone]", smelt("replant", true));
         assertEquals("0 [3 raw_iron, 1 cobblestone]", smelt("smelter", false));
     }
@@ -216,8 +215,10 @@ class EnchantModTest {
         String description = "grey Heals you for 10% of the damage you deal per level.";
         Component name = Component.literal("Book"), hand = Component.literal("In hand:");
         Component lifesteal = Component.translatable("enchantment.enchantmod.lifesteal").append(" II");
-        assertEquals(List.of("Book", "Lifesteal II", description, "In hand:"), tooltip("book", "lifesteal", name, lifesteal, hand));
-        assertEquals(List.of("Book", "In hand:", description), tooltip("diamond_sword", "lifesteal", name, hand));
+        for (String item : List.of("book", "diamond_sword")) {
+            assertEquals(List.of("Book", "Lifesteal II", description, "In hand:"), tooltip(item, "lifesteal", name, lifesteal, hand));
+        }
+        assertEquals(List.of("Book", "In hand:", description), tooltip("book", "lifesteal", name, hand));
         assertEquals(List.of("Lifesteal II"), tooltip("book", "minecraft:sharpness", lifesteal));
     }
 
