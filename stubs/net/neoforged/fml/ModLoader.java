@@ -1,4 +1,4 @@
-// Stand-in for mod loader, and the start.
+// Stand-in for NeoForge's mod loader, and the start.
 package net.neoforged.fml;
 
 import java.nio.file.*;
