@@ -201,6 +201,7 @@ class EnchantModTest {
         assertTrue(anvilRefuses(stack("bow"), enchanted("diamond_sword", "lifesteal", 1)));
         assertFalse(anvilRefuses(stack("bow"), enchanted("book", "minecraft:sharpness", 1)));
         assertFalse(anvilRefuses(ItemStack.EMPTY, book));
+        assertFalse(anvilRefuses(new ItemStack(Items.ENCHANTED_BOOK), book));
     }
 
     private static List<String> tooltip(String item, String enchantment, Component... lines) {

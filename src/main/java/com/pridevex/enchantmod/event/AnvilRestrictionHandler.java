@@ -5,6 +5,7 @@ import com.pridevex.enchantmod.EnchantMod;
 import net.minecraft.core.Holder;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.ItemEnchantments;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -50,7 +51,7 @@ public class AnvilRestrictionHandler {
 
             if (!isOurs) continue;
 
-            if (!holder.value().canEnchant(target)) {
+            if (target.getItem() != Items.ENCHANTED_BOOK && !holder.value().canEnchant(target)) {
                 return true;
             }
         }

@@ -72,7 +72,7 @@ public class HomingHandler {
 
         LivingEntity target = TARGETS.get(arrow.getUUID());
         if (target == null || !target.isAlive()) {
-            TARGETS.remove(arrow.getUUID());
+            if (TARGETS.remove(arrow.getUUID()) != null) arrow.setNoGravity(false);
             return;
         }
 
