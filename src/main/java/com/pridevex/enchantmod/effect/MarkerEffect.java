@@ -3,7 +3,7 @@ package com.pridevex.enchantmod.effect;
 import com.mojang.serialization.Codec;
 
 /**
- * Marker EnchantmentEffectComponent (real effect component).
+ * Marker EnchantmentEffectComponent.
  */
 public record MarkerEffect() {
     /**

@@ -19,7 +19,7 @@ public class ReplantHandler {
     public static void onBlockBreak(BlockEvent.BreakEvent event) {
         if (!(event.getPlayer() instanceof ServerPlayer player)) return;
         // Creative breaks never replant.
-        if (player.isCreative()) return; // don't replant in creative (optional)
+        if (player.isCreative()) return; // don't replant in creative
         if (!(event.getLevel() instanceof ServerLevel level)) return;
 
         ItemStack tool = player.getMainHandItem();
