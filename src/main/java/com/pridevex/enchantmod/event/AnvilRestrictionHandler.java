@@ -20,6 +20,8 @@ public class AnvilRestrictionHandler {
 
         // Nothing is being combined unless both slots hold items.
         if (left.isEmpty() || right.isEmpty()) return;
+        // A book on the left takes any enchantment, as in vanilla anvils.
+        if (left.getItem() == Items.ENCHANTED_BOOK) return;
 
         ItemEnchantments stored =
                 right.get(DataComponents.STORED_ENCHANTMENTS);
@@ -51,7 +53,7 @@ public class AnvilRestrictionHandler {
 
             if (!isOurs) continue;
 
-            if (target.getItem() != Items.ENCHANTED_BOOK && !holder.value().canEnchant(target)) {
+            if (!holder.value().canEnchant(target)) {
                 return true;
             }
         }
